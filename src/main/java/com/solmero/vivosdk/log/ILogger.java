@@ -1,0 +1,5 @@
+package com.solmero.vivosdk.log;
+
+public interface ILogger {
+    void log(String tag, String message);
+}
