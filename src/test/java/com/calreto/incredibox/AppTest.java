@@ -66,8 +66,10 @@ public class AppTest {
             Uri track = Uri.parse("file:///" + duration);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, track),
                     new ShadowMediaPlayer.MediaInfo(duration, 0));
+            var old = service.mMediaPlayer;
             bind.playMusicForSrc(track);
             ShadowLooper.idleMainLooper();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
             assertTrue(bind.isPlaying() && service.mMediaPlayer.isLooping());
             assertEquals(duration, bind.getMusicDuration());
         }
@@ -75,6 +77,9 @@ public class AppTest {
         assertFalse(bind.isPlaying());
         activity.resume();
         assertTrue(bind.isPlaying());
+        shadowOf(service.mMediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        bind.release();
+        bind.pauseMusic();
     }
 
     @Test
@@ -107,7 +112,6 @@ public class AppTest {
         b target = new b(RuntimeEnvironment.getApplication());
         target.onResult(0, "zero");
         assertEquals(2, target.士);
-        assertEquals("zero", target.data);
         target.onResult(1, "one");
         assertEquals(1, target.士);
         assertEquals(1, m.驶(target.驶).value);

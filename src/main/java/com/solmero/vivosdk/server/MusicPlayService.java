@@ -10,8 +10,6 @@ import android.os.IBinder;
 
 import com.solmero.vivosdk.control.MusicPlayController;
 
-import java.io.IOException;
-
 /**
  * Bound service owning one MediaPlayer; clients control it only through the MusicBind that onBind
  * returns.
@@ -58,7 +56,7 @@ public class MusicPlayService extends Service{
 			}catch (Exception e){
 				try {
 					mMediaPlayer.prepare();
-				} catch (IOException e1) {
+				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
 			}
@@ -69,7 +67,7 @@ public class MusicPlayService extends Service{
 		 */
 		public void playMusicForSrc(Uri rawId){
 			mMediaPlayer.stop();
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(MusicPlayController.getInstance().mContext,rawId);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mMediaPlayer.setLooping(true);

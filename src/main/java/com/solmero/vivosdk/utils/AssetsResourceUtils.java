@@ -20,6 +20,7 @@ public class AssetsResourceUtils {
         try {
             is = assetManager.open(path);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
