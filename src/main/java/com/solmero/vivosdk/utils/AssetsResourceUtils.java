@@ -32,7 +32,6 @@ public class AssetsResourceUtils {
     public static String getAssetsToString(Context context, String path) throws Exception{
         AssetManager assetManager = context.getAssets();
         InputStream inputStream = assetManager.open(path);
-        String data = FileUtils.readFileToString(inputStream);
-        return data;
+        return FileUtils.readFileToString(inputStream);
     }
 }
