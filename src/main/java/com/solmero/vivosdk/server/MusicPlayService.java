@@ -65,10 +65,10 @@ public class MusicPlayService extends Service{
 		 * Replaces the player with one for the given Uri that loops on the music stream and starts
 		 * once prepared.
 		 */
-		public void playMusicForSrc(Uri rawId){
+		public void playMusicForSrc(Uri uri){
 			mMediaPlayer.stop();
 			mMediaPlayer.release();
-			mMediaPlayer = MediaPlayer.create(MusicPlayController.getInstance().mContext,rawId);
+			mMediaPlayer = MediaPlayer.create(MusicPlayController.getInstance().mContext,uri);
 			mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mMediaPlayer.setLooping(true);
 			mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
